@@ -176,7 +176,7 @@ public class SavedActivity extends AppCompatActivity {
                 selectedImageView.setVisibility(View.INVISIBLE);
                 backLayout.setVisibility(View.VISIBLE);
                 frameLayout.setVisibility(View.VISIBLE);
-                noFileText.setVisibility(View.INVISIBLE);
+                noFileText.setVisibility(View.VISIBLE);
             }
 
         } else
