@@ -1,5 +1,6 @@
 package com.mobile.flash_frames;
 
+import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -87,7 +88,7 @@ public class StartActivityTest {
         ShadowActivity.IntentForResult pick = tapPage(4);
 
         Uri photo = Uri.parse("content://media/external/images/media/photo.jpg");
-        shadowOf(activity).receiveResult(pick.intent, RESULT_OK, new Intent().setData(photo));
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(photo));
 
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainPAge.class.getName(), started.getComponent().getClassName());
@@ -98,10 +99,7 @@ public class StartActivityTest {
     @Test
     public void cancelledPickOpensNothing() {
         ShadowActivity.IntentForResult pick = tapPage(1);
-        shadowOf(activity).receiveResult(pick.intent, RESULT_CANCELED, null);
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
-
-    private static final int RESULT_OK = android.app.Activity.RESULT_OK;
-    private static final int RESULT_CANCELED = android.app.Activity.RESULT_CANCELED;
 }

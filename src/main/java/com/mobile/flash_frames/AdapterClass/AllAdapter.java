@@ -53,8 +53,9 @@ public class AllAdapter extends RecyclerView.Adapter<AllAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        holder.itemText.setText(mode == 2 ? items[position].replace(".ttf", "") : "");
+        holder.itemText.setText("");
         if (mode == 2) {
+            holder.itemText.setText(items[position].replace(".ttf", ""));
             holder.itemText.setBackgroundColor(Color.TRANSPARENT);
             holder.itemText.setTypeface(Typeface.createFromAsset(context.getAssets(), items[position]));
         } else if (mode == 4) {
