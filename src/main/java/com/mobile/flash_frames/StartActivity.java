@@ -118,10 +118,13 @@ public class StartActivity extends AppCompatActivity {
                     // Queries the picked item's DATA column to turn the content URI into a file
                     // path for MainPAge.
                     Cursor cursor = getContentResolver().query(selectImage, filePathColumn, null, null, null);
-                    cursor.moveToFirst();
-                    int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                    photoPath = cursor.getString(columnIndex);
-                    cursor.close();
+                    try {
+                        cursor.moveToFirst();
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        photoPath = cursor.getString(columnIndex);
+                    } finally {
+                        cursor.close();
+                    }
 
                     // With an ad ready, moving to MainPAge waits for onAdClosed. Otherwise it
                     // happens at once with the same extras.

@@ -139,7 +139,7 @@ public  class TextFormat extends AppCompatActivity {
         ,"#7B68EE","#00FA9A","#48D1CC","#C71585","#191970","#F5FFFA","#FFE4E1","#FFE4B5","#FFDEAD","#000080","#000080","#CFB53B"
         ,"#FDF5E6","#808000","#808000","#6B8E23","#FFA500","#FF4500","#DA70D6","#EEE8AA","#98FB98","#2a8f8f","#29b327","#f1f10b"
         ,"#FFDAB9","#CD853F","#FFC0CB","#DDA0DD","#B0E0E6"};
-        textFonts = new String[]{"font16.ttf","font15.ttf" ,"font1.ttf", "font2.ttf", "font3.ttf", "font3.ttf", "font5.ttf", "font6.ttf", "font7.ttf", "font8.ttf", "font9.ttf", "font10.ttf", "font11.ttf", "font12.ttf", "font13.ttf", "font14.ttf"};
+        textFonts = new String[]{"font16.ttf","font15.ttf" ,"font1.ttf", "font2.ttf", "font3.ttf", "font4.ttf", "font5.ttf", "font6.ttf", "font7.ttf", "font8.ttf", "font9.ttf", "font10.ttf", "font11.ttf", "font12.ttf", "font13.ttf", "font14.ttf"};
         shadeitems = new int[]{R.drawable.style_ic1, R.drawable.style_ic2, R.drawable.style_ic3, R.drawable.style_ic4, R.drawable.style_ic5, R.drawable.style_ic6, R.drawable.style_ic7, R.drawable.style_ic8, R.drawable.style_ic10};
 
         //banner ad
