@@ -18,12 +18,10 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     private Context context;
     private int[] images;
-    private int mode;
 
     public ViewPagerAdapter(Context context, int[] images, int mode) {
         this.context = context;
         this.images = images;
-        this.mode = mode;
     }
 
     @Override
