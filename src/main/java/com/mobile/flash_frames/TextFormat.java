@@ -68,7 +68,7 @@ public  class TextFormat extends AppCompatActivity {
      * 8, because the array has nine entries. The shader is kept in a field so drawText can reuse
      * it.
      */
-    public void SetCategoires1(int shade) {
+    public void SetShader(int shade) {
         shadeIndex = shade;
         Bitmap shaderBitmap = BitmapFactory.decodeResource(getResources(), shadeitems[shadeIndex]);
         shader = new BitmapShader(shaderBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
@@ -143,7 +143,7 @@ public  class TextFormat extends AppCompatActivity {
         shadeitems = new int[]{R.drawable.style_ic1, R.drawable.style_ic2, R.drawable.style_ic3, R.drawable.style_ic4, R.drawable.style_ic5, R.drawable.style_ic6, R.drawable.style_ic7, R.drawable.style_ic8, R.drawable.style_ic10};
 
         //banner ad
-        mAdView = (com.google.android.gms.ads.AdView) findViewById(R.id.adView);
+        mAdView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().addTestDevice("YOUR_TEST_DEVICE_ID").build();
         mAdView.loadAd(adRequest);
 
@@ -436,7 +436,7 @@ public  class TextFormat extends AppCompatActivity {
      * parse.
      */
     public void setShodow(int index) {
-        shadowColor = Integer.valueOf(Color.parseColor(colors[index]));
+        shadowColor = Color.parseColor(colors[index]);
         tvTextView.setShadowLayer(shadowRadius, 0 , 0 , shadowColor);
     }
 
@@ -445,7 +445,7 @@ public  class TextFormat extends AppCompatActivity {
      * fully opaque.
      */
     public void setcolor(int position) {
-        textColor = Integer.valueOf(Color.parseColor(colors[position]));
+        textColor = Color.parseColor(colors[position]);
         tvTextView.setTextColor(textColor);
     }
 

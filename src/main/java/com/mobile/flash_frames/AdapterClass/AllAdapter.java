@@ -78,7 +78,7 @@ public class AllAdapter extends RecyclerView.Adapter<AllAdapter.ViewHolder> {
                         textFormat.setShodow(position);
                         break;
                     case 4:
-                        textFormat.SetCategoires1(position);
+                        textFormat.SetShader(position);
                         break;
                 }
             }
