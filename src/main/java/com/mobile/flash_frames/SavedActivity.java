@@ -126,10 +126,9 @@ public class SavedActivity extends AppCompatActivity {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         width = dm.widthPixels;
         RelativeLayout mainLAyout = (RelativeLayout)findViewById(R.id.mainlayout);
-        // The main layout becomes a square, screen-width on each side. The -1 passed to addRule is
-        // RelativeLayout.TRUE.
+        // The main layout becomes a square, screen-width on each side.
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(width, width);
-        lp.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+        lp.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
         mainLAyout.setLayoutParams(lp);
 
         selectedImageView = (ImageView) findViewById(R.id.selectedimage);
